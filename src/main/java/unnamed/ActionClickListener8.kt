@@ -17,7 +17,7 @@ class ActionClickListener8(
         EventLoggerUtils.logger?.let { tracker ->
             tracker.onLoading()
             val trackable = viewHolder.data
-            TrackingEventSender.instance.reportFailure(
+            TrackingEventSender.instance.reportSuccess(
                 trackable as? TrackableItem,
             )
         }

@@ -31,8 +31,8 @@ class ApiCallActionCallback(
         BaseActionDataList<APICallMultiActionResponse>()
 
     /**
-     * A failure notifies the listener and, unless hideError is true, shows the message toast; only
-     * the weakly held callback is told.
+     * A failure notifies the listener and, unless hideError is true, shows the message toast (none
+     * without a message); only the weakly held callback is told.
      */
     override fun onFailure(call: Call<Any?>?, t: Throwable?) {
         listener?.onFailure(null)
@@ -42,7 +42,7 @@ class ApiCallActionCallback(
         if (hideError != true) {
             data.failureAction
             activityRef?.get()
-            ToastUtils.show(message, 984)
+            message?.let { ToastUtils.show(it, 984) }
         }
         callbackRef.get()?.onFailure(null)
     }
@@ -68,22 +68,22 @@ class ApiCallActionCallback(
             }
             val successResponse = response.body()
                 ?.takeIf { it != null }
-            // Any non-null body is success; the toast shows only when a success action exists and
-            // errors are not hidden.
+            // Any non-null body is success; the toast shows only when a success action exists,
+            // errors are not hidden and there is a message.
             if (successResponse != null) {
                 listener?.onSuccess(null)
                 if (data.successAction != null
                     && hideError != true
                 ) {
                     activityRef?.get()
-                    ToastUtils.show(message, 984)
+                    message?.let { ToastUtils.show(it, 984) }
                 }
                 callDef?.onSuccess(response.body())
             } else {
                 listener?.onFailure(null)
                 if (data.failureAction != null && hideError != true) {
                     activityRef?.get()
-                    ToastUtils.show(message, 984)
+                    message?.let { ToastUtils.show(it, 984) }
                 }
                 // A null body fails with a Throwable that has no message.
                 callDef?.onFailure(Throwable(null as String?))

@@ -251,7 +251,7 @@ object ApiCallUtils {
             call?.enqueue(
                 ApiCallActionCallback(
                     actionListenerWeakReference, actionListener, null, data,
-                    apiCallAsyncCall, commonsKitTag, resultCallback, null, null,
+                    apiCallAsyncCall, null, resultCallback, null, null,
                     finishWidget, shakeEnabled
                 )
             )

@@ -115,10 +115,10 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
         resolver.adapter = getSectionAdapter()
         // Null items become an empty list, so the adapter never keeps the previous data's items.
         getSectionAdapter().setItems(data.items ?: ArrayList<UniversalItemData>())
-        // The attached flag lives on the data, so rebinding the same data does not repeat the
-        // attach. A null shouldAttachScrollListener leaves both the listener and the flag
+        // The attach runs on every bind, as the flag lives on the data and not on this holder's
+        // recycler view. A null shouldAttachScrollListener leaves both the listener and the flag
         // untouched.
-        if (data.shouldAttachScrollListener() == true && data.isScrollListenerAttached() != true) {
+        if (data.shouldAttachScrollListener() == true) {
             resolver.removeItemDecoration(scrollListener)
             resolver.addItemDecoration(scrollListener)
             data.setScrollListenerAttached(true)

@@ -13,8 +13,8 @@ class BatteryNotChargingController constructor(
     }
 
     override fun isConstrained(workSpec: WorkSpec): Boolean {
-        // Only work that requires charging is held by this controller.
-        return workSpec.constraints.requiresCharging
+        // Only work that requires the battery not to be low is held by this controller.
+        return workSpec.constraints.requiresBatteryNotLow
     }
 
     override fun isConditionMet(value: Boolean?): Boolean {

@@ -17,6 +17,7 @@ import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.data.action.RefreshPagesData
@@ -24,6 +25,7 @@ import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -183,5 +186,20 @@ class ActionHandlerTest {
         AppTestSupport.waitFor { answer != null }
         // The stand-in's listing page is the documents page when no page_type is given.
         assertTrue(answer, answer!!.contains("My documents"))
+    }
+
+    @Test
+    fun anApiCallWithASuccessActionToastsNoKitTag() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000001505")
+        var answer: String? = null
+        val data = ApiCallActionData("v2/generic-listing-page", successAction = ActionItemData("dismiss_page"))
+        ApiCallUtils.performApiCall(CommonsKitCommunicatorImpl.COMMONS_TAG, data, object : ResultCallback5<Any?> {
+            override fun onSuccess(result: Any?) { answer = "success" }
+            override fun onFailure(error: Throwable?) { answer = "failure" }
+        })
+        AppTestSupport.waitFor { answer != null }
+        assertEquals("success", answer)
+        assertNotEquals(CommonsKitCommunicatorImpl.COMMONS_TAG, ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.LoadMoreAdapter.LoadMoreState
 
@@ -54,5 +58,28 @@ class LoadMoreAdapterTest {
         // FINISHED with no placeholder at the end removes nothing.
         adapter.updateLoadMoreState(LoadMoreState.FINISHED)
         assertEquals(listOf("a", "b", "c"), names(adapter))
+    }
+
+    private class Rail(val attach: Boolean) : DataBase() {
+        override val items: List<UniversalItemData>? = null
+        override fun shouldAttachScrollListener() = attach
+    }
+
+    @Test
+    fun aRecycledCarouselHolderGetsItsSpacingBackForDataThatAnotherHolderAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun holder() = object : BaseCarouselViewHolder<DataBase>(
+            LayoutInflater.from(activity).inflate(com.calvizo.storeob.R.layout.item_horizontal_snap_list, null), emptyList<Any>()
+        ) {
+            val adapter = LoadMoreAdapter(emptyList<Any>())
+            override fun getSectionAdapter() = adapter
+        }
+        val shared = Rail(true)
+        holder().bindData(shared)
+        val recycled = holder()
+        recycled.bindData(Rail(false))
+        recycled.bindData(shared)
+        val list = recycled.recyclerView
+        assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) === recycled.scrollListener })
     }
 }
