@@ -41,7 +41,7 @@ class SnippetClickHandler4(
                 val trackingData = footerData.rightIcon
                 // Tracking runs only when there is an icon and its click tracking is not disabled.
                 if (trackingData != null && !trackingData.disableClickTracking()) {
-                    TrackingEventSender.instance.reportFailure(trackingData)
+                    TrackingEventSender.instance.reportSuccess(trackingData)
                 }
             }
         }

@@ -166,9 +166,9 @@ object TagViews {
         firstItem: Boolean,
         flags: Int
     ): ZTag? {
-        val defaultResourceId = 0
-        // Flag 8 selects healthy_meal_tag. Flags 0x20 and 0x40 force onlyText and firstItemFlag to
-        // false, and 0x10 turns on vertical spacing.
+        val defaultResourceId = R.layout.healthy_meal_tag
+        // Flag 8 selects healthy_meal_tag, which is also the layout without it. Flags 0x20 and 0x40
+        // force onlyText and firstItemFlag to false, and 0x10 turns on vertical spacing.
         var resourceId = if ((flags and 8) != 0) R.layout.healthy_meal_tag else defaultResourceId
         val byName = ((flags and 0x10) != 0)
         val onlyText = if ((flags and 0x20) != 0) false else containsOnlyText

@@ -10,6 +10,10 @@ import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.FooterContainer
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
@@ -21,6 +25,8 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
+import com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineType2VH
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType5ItemData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ZViewPagerType5Item
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventTracker
 import unnamed.RendererAdapter
+import unnamed.SnippetClickHandler4
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
@@ -158,6 +165,30 @@ class SnippetsMToZTest {
         try {
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             CardInteractionListener(ZV2RestaurantCardType8(activity)).onItemSelected(CarouselGalleryRvDataItem())
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    fun aTapOnATimelineFooterIconIsTrackedAsATap() {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val interaction = object : TimelineType2VH.Interaction {
+                override fun onItemAction(data: ActionItemData?, timeline: TimelineDataType1?, expandState: Boolean, rvType: String?) {}
+                override fun onButtonAction(button: ButtonData?) {}
+                override fun onIconTapped(iconData: IconData?, isSelected: Boolean) {}
+                override fun onActionClicked(actionItemData: ActionItemData?) {}
+            }
+            val timeline = TimelineType2VH(Robolectric.buildActivity(Activity::class.java).setup().get(), interaction = interaction)
+            SnippetClickHandler4(timeline, FooterContainer(rightIcon = IconData()), 2).onClick(null)
             assertEquals(listOf("tap"), reported)
         } finally {
             TrackingRegistry.trackingProvider = null

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.android.flexbox.FlexboxLayout
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
@@ -16,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.ToastPayload
 import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -36,6 +38,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetDataType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.StepperListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnippetType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.atomiclib.data.ColorData
@@ -327,5 +333,36 @@ class ImageTextSnippetsTest {
         val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         snippet.draw(Canvas(bitmap))
         assertEquals(Color.WHITE, bitmap.getPixel(200, 50))
+    }
+
+    @Test
+    fun aV3Type22StepperAddIsTrackedAsATap() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Helmet"}, "stepper": {"count": 1}}""", V3ImageTextSnippetDataType22::class.java
+        )
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val snippet = ZV3ImageTextSnippetType22(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+            snippet.setData(data)
+            reported.clear()
+            StepperListener(snippet).onAddClicked()
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    fun aV3Type32TopTagShowsItsText() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tags = FlexboxLayout(activity)
+        ZV3ImageTextSnippetType32(activity).addTags(listOf(TagData(TextData("Veg"))), tags, false)
+        assertEquals("Veg", (tags.getChildAt(0) as ZTag).text.toString())
     }
 }

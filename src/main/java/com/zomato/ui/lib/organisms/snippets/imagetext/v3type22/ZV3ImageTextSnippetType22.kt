@@ -142,7 +142,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             "var5" to currentCount,
             "var6" to clickedStatus
         )
-        getEventTracker()?.reportFailure(
+        getEventTracker()?.reportSuccess(
             snippetData?.stepperData,
             map
         )
