@@ -68,8 +68,8 @@ class V3ImageTextType50Renderer(val interaction: ImageTextSnippetType50Cell.Inte
 
                 is SoundChangedPayload -> {
                     val cell: ImageTextSnippetType50Cell? = holder?.itemView as? ImageTextSnippetType50Cell
-                    // Every sound-change payload unmutes; the payload's contents are never read.
-                    cell?.setSoundState(soundOn = true)
+                    // The payload carries no state; the cell takes the shared setting it binds with.
+                    cell?.setSoundState(soundOn = SoundState.debugMode)
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -19,6 +21,8 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ZActionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ZImageTextSnippetType29
@@ -29,6 +33,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.CheckboxInstructionPillView
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
@@ -40,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
 import unnamed.EventTracker
@@ -197,5 +203,23 @@ class SnippetsAToLTest {
         textField.text = TextData("KA02")
         renderer.rebindView(data, holder, listOf(FormFieldType2Delegate.FormFieldPayload.DataMapPayload()))
         assertEquals("KA02", holder.itemView.findViewById<ZTextInputField>(R.id.edit_text).editText?.text.toString())
+    }
+
+    @Test
+    fun aCrystalVideoThatBecomesReadyKeepsTheVideosLengthAsItsTotal() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"video_data": {"media": {"media_type": "video", "video": {"url": "https://videos.example/a.mp4"}}}}""",
+            CrystalVideoSnippetDataType1::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = CrystalVideoSnippetType1(activity).apply { setData(data) }
+        val videoVM = snippet.findViewById<MediaSnippetType1VideoView>(R.id.player_container).videoVM!!
+        // The player stands at the start of a 42 s video.
+        videoVM.playerHelper!!.playerHolder.player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExoPlayer::class.java)) { _, m, _ ->
+            if (m.name == "getDuration") 42_000L
+            else when (m.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Long.TYPE -> 0L; java.lang.Float.TYPE -> 0f; else -> null }
+        } as ExoPlayer
+        videoVM.onPlaybackStateChanged(Player.STATE_READY)
+        assertEquals(42_000L, data.totalVideoDuration)
     }
 }

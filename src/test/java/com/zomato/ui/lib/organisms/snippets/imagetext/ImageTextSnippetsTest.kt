@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
@@ -21,6 +22,9 @@ import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.data.video.NetworkVideoData
+import com.zomato.ui.lib.data.video.VideoConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
@@ -62,6 +66,8 @@ import unnamed.ImageTextV2Type40Adapter
 import unnamed.RendererAdapter
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetLayoutUtils
+import unnamed.SoundChangedPayload
+import unnamed.SoundState
 import unnamed.TailClickableSpan
 import unnamed.TrackableItem
 import unnamed.TrackingRegistry
@@ -197,6 +203,26 @@ class ImageTextSnippetsTest {
         assertSame(data, clicked)
         cell.findViewById<View>(R.id.btn).performClick()
         assertSame(data.buttonData?.clickAction, action)
+    }
+
+    @Test
+    fun aSoundChangeOnAMutedV3Type50VideoKeepsItMuted() {
+        val video = NetworkVideoData().apply { url = "https://videos.example/a.mp4"; snippetVideoConfig = VideoConfig(hasAudio = 1) }
+        val data = V3ImageTextSnippetDataType50(titleData = TextData("Earn more"), media = Media("video", video))
+        val interaction = object : ImageTextSnippetType50Cell.Interaction {
+            override fun onDataClicked(snippetData: V3ImageTextSnippetDataType50?) {}
+            override fun onSoundStateChanged(snippetData: V3ImageTextSnippetDataType50?, soundState: Boolean) {}
+            override fun onActionClicked(clickAction: ActionItemData?) {}
+        }
+        SoundState.settingsUpdater.setDebugMode(false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val renderer = V3ImageTextType50Renderer(interaction)
+        val holder = renderer.createViewHolder(FrameLayout(activity))
+        val cell = holder.itemView as ImageTextSnippetType50Cell
+        cell.snippetData = data
+
+        renderer.rebindView(data, holder, listOf(SoundChangedPayload()))
+        assertEquals(activity.getString(R.string.icon_font_sound_no), cell.topLeftImageView?.text.toString())
     }
 
     @Test

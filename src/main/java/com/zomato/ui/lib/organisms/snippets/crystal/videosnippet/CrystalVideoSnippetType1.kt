@@ -293,7 +293,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             val vm = object : MediaSnippetType1VideoVM(videoView, item, videoListener) {
                 override fun onPlayerReady() {
                     super.onPlayerReady()
-                    val duration = this@CrystalVideoSnippetType1.videoView.videoVM?.currentPosition()
+                    val duration = this@CrystalVideoSnippetType1.videoView.videoVM?.playerHelper?.getDuration()
                     if (duration != null && duration > 0L) {
                         snippetData?.totalVideoDuration = duration
                     }
