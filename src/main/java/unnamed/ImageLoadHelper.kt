@@ -598,7 +598,7 @@ object ImageLoadHelper {
             }
         }
 
-        throw NullPointerException()
+        Glide.with(ResourceUtils.context).asBitmap().load(url).apply(options).preload()
     }
 
     /**

@@ -67,12 +67,12 @@ public fun buildErrorResponse(ex: Exception, request: HttpRequest, networkProtoc
                 }
             }
             is StreamResetException -> Pair("StreamResetException", 1018)
-            is IOException -> Pair("IOException", 1019)
             is ConnectionShutdownException -> Pair("ConnectionShutdownException", 1020)
             is NetworkOnMainThreadException -> Pair("NetworkOnMainThreadException", 1021)
             is CancellationException, is UnknownHostException -> {
                 Pair("${ex.javaClass.simpleName}", 1999)
             }
+            is IOException -> Pair("IOException", 1019)
             else -> Pair("Error : ${ex.javaClass.simpleName} - ${ex.message} in ${request.url}", 1998)
         }.run {
             error = second

@@ -4,8 +4,10 @@ import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.commons.network.certificatePinning.SSLPinningResponse
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.UnknownHostException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import okhttp3.internal.http2.ConnectionShutdownException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -76,5 +78,12 @@ class NetworkKitTest {
         val refused = "http://127.0.0.1:$closedPort/".toHttpUrl()
         runCatching { client.newCall(Request.Builder().url(refused).build()).execute().close() }
         assertEquals(ConnectionStates.ConnectionState.FAILED, HttpClientManager.eventListeners[refused.urlString]?.connectionState)
+    }
+
+    @Test
+    fun anUnknownHostAndAShutConnectionKeepTheirOwnErrorCodes() {
+        val request = Request.Builder().url("https://onboarding.example/").build()
+        assertEquals(1999, buildErrorResponse(UnknownHostException("onboarding.example"), request, null, "storeob_app").code)
+        assertEquals(1020, buildErrorResponse(ConnectionShutdownException(), request, null, "storeob_app").code)
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.EventTracker
 import unnamed.ImageActionListener
+import unnamed.ImageLoadHelper
 import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
 import unnamed.ImageTextSnippetType8Delegate
@@ -327,5 +329,11 @@ class ImageTextSnippetsTest {
         val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         snippet.draw(Canvas(bitmap))
         assertEquals(Color.WHITE, bitmap.getPixel(200, 50))
+    }
+
+    @Test
+    fun theNextCarouselImageIsPrefetchedWithoutACrash() {
+        // As a carousel does for the images beside the page it turns to.
+        ImageLoadHelper.applyScaleType("https://images.example/a.png", 7, ImageView.ScaleType.FIT_CENTER, null)
     }
 }
