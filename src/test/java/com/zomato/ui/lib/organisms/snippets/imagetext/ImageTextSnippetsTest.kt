@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.flexbox.FlexboxLayout
 import com.calvizo.storeob.R
@@ -62,6 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.EventTracker
 import unnamed.ImageActionListener
+import unnamed.ImageLoadHelper
 import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
 import unnamed.ImageTextSnippetType8Delegate
@@ -390,5 +392,11 @@ class ImageTextSnippetsTest {
         val tags = FlexboxLayout(activity)
         ZV3ImageTextSnippetType32(activity).addTags(listOf(TagData(TextData("Veg"))), tags, false)
         assertEquals("Veg", (tags.getChildAt(0) as ZTag).text.toString())
+    }
+
+    @Test
+    fun theNextCarouselImageIsPrefetchedWithoutACrash() {
+        // As a carousel does for the images beside the page it turns to.
+        ImageLoadHelper.applyScaleType("https://images.example/a.png", 7, ImageView.ScaleType.FIT_CENTER, null)
     }
 }
