@@ -33,6 +33,7 @@ object BackendStandIn {
         val qrCodes = ArrayList<String>()
         val verifiedQrCodes = ArrayList<String>()
         val selfies = ArrayList<String>()
+        val selfieTypes = ArrayList<String?>()
         var selfieSkipped = false
         val selfieHomePageSources = ArrayList<String>()
     }
@@ -467,12 +468,13 @@ object BackendStandIn {
         }
     }
 
-    /** The callback after the PUT: the named upload becomes the rider's selfie, in processing. */
+    /** The callback after the PUT: the named upload becomes the rider's selfie, in processing; its type is kept. */
     private fun selfieCallback(request: Request): Reply {
         val name = request.json()["filename"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         val upload = uploads.values.firstOrNull { it.rider === request.rider && it.bytes != null && (name == it.fileName || name.contains(it.key)) }
             ?: return error(400, "No uploaded selfie named $name")
         request.rider!!.selfies.add(upload.key)
+        request.rider!!.selfieTypes.add(request.json()["selfie_type"]?.takeIf { !it.isJsonNull }?.asString)
         return ok { addProperty("process_id", upload.key) }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 
 class HorizontalPillDelegate(val listener: HorizontalListAdapterDelegate.ItemListener?) :
@@ -49,7 +50,12 @@ class HorizontalPillDelegate(val listener: HorizontalListAdapterDelegate.ItemLis
         payloads.forEach {
             when (it) {
                 is HorizontalListAdapterDelegate.HorizontalListEvent.ScrollToPositionEvent -> {
-                    throw NullPointerException()
+                    // Positions outside the pills are ignored.
+                    if (it.position in 0 until pillData.items.size) {
+                        holder?.itemView?.findViewById<RecyclerView>(R.id.pillRv)?.run {
+                            if (it.smooth) smoothScrollToPosition(it.position) else scrollToPosition(it.position)
+                        }
+                    }
                 }
                 is Payload.RefreshPayload -> {
                     holder?.itemView?.run {

@@ -9,7 +9,5 @@ object SelfieConstants {
      */
     init {
         SelfieSetup.initialize()
-        // Loading this class always fails after the setup call
-        throw NullPointerException()
     }
 }

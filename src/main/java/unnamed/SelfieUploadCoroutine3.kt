@@ -12,7 +12,7 @@ suspend fun SelfiePreviewFragment.uploadSelfieFile(request: FileUploadData, imag
     if (viewState == ViewState.Loading) {
         val requestBody = SelfieCallbackRequestBody(
             fileName = imagePath,
-            selfieType = selfieConfig?.errorMessage,
+            selfieType = selfieConfig?.stateType,
             isCameraSupported = true,
             snapPoint = selfieConfig?.buttonText,
             sendImageForVerification = previewConfig?.sendImageForVerification,

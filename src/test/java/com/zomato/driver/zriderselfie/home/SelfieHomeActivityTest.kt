@@ -13,6 +13,7 @@ import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
 import com.zomato.driver.zriderselfie.data.SelfieDetails
+import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureFragment
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
@@ -117,6 +118,25 @@ class SelfieHomeActivityTest {
         val capture = takeSelfie("9000000017", empty)
         assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("intent_extra_selfie_failed", false))
         assertEquals(0, BackendStandIn.rider("9000000017")!!.selfies.size)
+    }
+
+    @Test
+    fun anUploadedFaceSelfieIsReportedWithItsType() {
+        AppTestSupport.signIn("9000004759")
+        val config = ClickSelfieConfig(selfieList = arrayListOf(SelfieDetails(selfieType = "FACE")))
+        home = Robolectric.buildActivity(SelfieHomeActivity::class.java, Intent().putExtra("selfie_file_path", config)).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.countdownTimerView.performClick()
+        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as FaceSelfieFragment
+        AppTestSupport.waitFor { camera.binding?.selfieCameraView?.interactionListener != null }
+        camera.binding!!.captureButton.performClick()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg").apply { writeBytes(ByteArray(4096)) }
+        camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
+        shadowOf(capture.mainLooper).idle()
+        (capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment).requireView().findViewById<View>(R.id.right_button).performClick()
+        AppTestSupport.waitFor(30_000) { capture.isFinishing }
+        assertEquals(listOf("FACE"), BackendStandIn.rider("9000004759")!!.selfieTypes)
     }
 
     @Test

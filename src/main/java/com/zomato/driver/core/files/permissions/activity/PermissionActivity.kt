@@ -44,6 +44,7 @@ class PermissionActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         requestPermissionsFromIntent()
     }
 

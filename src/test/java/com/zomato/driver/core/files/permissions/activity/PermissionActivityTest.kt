@@ -49,6 +49,15 @@ class PermissionActivityTest {
     }
 
     @Test
+    fun aNewIntentRequestsItsOwnPermissions() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PermissionActivity::class.java)
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java, Intent(intent).putStringArrayListExtra(PermissionActivity.PERMISSIONS, permissions)).setup()
+        val others = arrayListOf(Manifest.permission.RECORD_AUDIO)
+        controller.newIntent(Intent(intent).putStringArrayListExtra(PermissionActivity.PERMISSIONS, others))
+        assertEquals(others, shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun aDenialShowsTheDialogWhichOpensTheAppSettings() {
         val activity = start()
         activity.onRequestPermissionsResult(
