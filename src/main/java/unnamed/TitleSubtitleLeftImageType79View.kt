@@ -44,12 +44,11 @@ class TitleSubtitleLeftImageType79View(
     }
 
     private fun setExpandableContainerData(data: TitleSubtitleLeftImageType79Data) {
-        // Returns before clearing, so null or empty content leaves any pills from an earlier bind
-        // in place.
+        // Cleared first, so null or empty content leaves no pills from an earlier bind and
+        // rebinding the same view does not stack duplicate pills.
+        binding.leftContainer.removeAllViews()
         if (ListUtils.isNullOrEmpty(data.dropdownContent)) return
 
-        // Cleared before adding so rebinding the same view does not stack duplicate pills.
-        binding.leftContainer.removeAllViews()
         data.dropdownContent?.forEach { pillData ->
             val pillView = ZPillSnippetType66View(context).apply {
                 setPadding(pillPaddingStart, pillPaddingTop, pillPaddingEnd, pillPaddingEnd)

@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.populateVerticalSubtitles
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
-import unnamed.getPixelOffset
 import unnamed.AppContextHolder
 import unnamed.DataBindable
 import unnamed.DimensionUtils
@@ -285,7 +284,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
                 verticalLinearLayout = binding.horizontalLinearLayout,
                 textViewType = 23,
                 textAlignment = R.color.sushi_grey_800,
-                paddingTop = themedContext.getPixelOffset(R.dimen.sushi_spacing_micro),
+                paddingTop = R.dimen.sushi_spacing_micro,
                 maxLines = 1,
                 )
         }

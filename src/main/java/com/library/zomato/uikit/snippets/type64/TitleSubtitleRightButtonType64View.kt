@@ -222,7 +222,8 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
             val viewGroup = root
             data?.buttonData?.let {
                 bannerButton.apply {
-                    // The length cap is applied only for this exact text value.
+                    // The length cap is applied only for this exact text value; any other value
+                    // clears a cap left by an earlier bind.
                     val isAadhaar = data?.text == "AADHAAR_PROCESSING"
                     if (isAadhaar) {
                         // Caps the button text at its current length, or 10 when there is none
@@ -231,7 +232,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                                 it.text?.length ?: 10
                             )
                         )
-                    }
+                    } else filters = arrayOf()
                     tag = it.label
                     visibility = View.VISIBLE
                     setButtonData(it)

@@ -71,9 +71,9 @@ class RoadView(
 
     private var remainingRows: Int = 1
 
-    // One road row per ten positions, rounded to the nearest row
+    // One road row per ten positions, rounded to the nearest row, and at least the start line
     val rowCount: Int
-        get() = journey?.numbers?.totalValues?.let { (it + 5) / 10 } ?: 1
+        get() = journey?.numbers?.totalValues?.let { ((it + 5) / 10).coerceAtLeast(1) } ?: 1
 
     private val totalCount: Int
         get() = (journey?.numbers?.totalValues ?: 0)
@@ -755,9 +755,10 @@ class RoadView(
                 val lines: Int = rowCount
                 // Approximate length of the whole road. Each of the (lines − 1) turns is a half
                 // circle of π·r. Each middle row spans 0.4·w, from 0.3·w to 0.7·w, and the first
-                // and last rows span 0.7·w each. With w = 1000, r = 150 and 3 lines: 2·π·150 ≈
-                // 942, plus 400, plus 1400, gives about 2742.
-                val totalLength = (lines - 1) * PI * radiusOfCircle + (viewWidth * 0.4 * (lines - 2) + viewWidth * 0.7 * 2)
+                // and last rows span 0.7·w each; a single line is both and spans 0.7·w once.
+                // With w = 1000, r = 150 and 3 lines: 2·π·150 ≈ 942, plus 400, plus 1400, gives
+                // about 2742.
+                val totalLength = (lines - 1) * PI * radiusOfCircle + (viewWidth * 0.4 * (lines - 2).coerceAtLeast(0) + viewWidth * 0.7 * lines.coerceAtMost(2))
 
                 // Subtract the width of the start marker
                 val availableLengthForItems = totalLength - journeyIconWidth
@@ -773,7 +774,7 @@ class RoadView(
                 labelWidth = bounds.width()
 
                 // Space needed for the nine one-digit labels and the remaining two-digit labels
-                val spaceNeededForOtherItems = (number - 9 + 1) * labelWidth + firstDigitWidth * 9
+                val spaceNeededForOtherItems = (number - 9 + 1).coerceAtLeast(0) * labelWidth + firstDigitWidth * 9
                 // Calculate the remaining space available for spacing
                 val remainingSpace = availableLengthForItems - spaceNeededForOtherItems
 
@@ -781,9 +782,9 @@ class RoadView(
                 labelSpacing = (remainingSpace / number).toFloat() + 4.5f
 
                 // labelSpacing is the leftover length shared out per label, plus a fixed 4.5 px.
-                // The budget behind it counts nine one-digit labels and (number − 8) two-digit
-                // ones. Any label of three or more digits is therefore budgeted at two-digit
-                // width.
+                // The budget behind it counts nine one-digit labels and (number − 8, at least 0)
+                // two-digit ones. Any label of three or more digits is therefore budgeted at
+                // two-digit width.
                 val effectiveTextViewWidth = labelSpacing + textViewWidth
 
                 // Turns the length one label takes up into degrees of a turn, since 180° of a turn
@@ -810,8 +811,10 @@ class RoadView(
                 )
 
                 // Labels on the first row are left-aligned and continue until the cursor passes
-                // the first row's end at 0.7·w.
+                // the first row's end at 0.7·w, or until every position has a label.
                 while (cursorX <= roadEndX) {
+                    if (currentItem > totalCount) break
+
                     val textView = currentItem.toString()
                     defaultTextPaint.getTextBounds(textView, 0, textView.length, bounds)
                     val textSpacing = bounds.height()

@@ -9,11 +9,14 @@ import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
+import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
+import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
@@ -197,5 +200,16 @@ class SnippetsAToLTest {
         textField.text = TextData("KA02")
         renderer.rebindView(data, holder, listOf(FormFieldType2Delegate.FormFieldPayload.DataMapPayload()))
         assertEquals("KA02", holder.itemView.findViewById<ZTextInputField>(R.id.edit_text).editText?.text.toString())
+    }
+
+    @Test
+    fun anImageTitleType22ShowsARowOfTwoVerticalSubtitles() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = ImageTitleSnippetType22View(activity)
+        snippet.setData(ImageTitleSnippetType22Data(verticalSubtitlesData = listOf(
+            VerticalSubtitleListingData(horizontalSubtitles = listOf(TextData("Bike"), TextData("Cycle")))
+        )))
+        val row = snippet.findViewById<LinearLayout>(R.id.horizontal_linear_layout).getChildAt(0) as LinearLayout
+        assertEquals(2, row.childCount)
     }
 }

@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -9,6 +12,13 @@ import androidx.viewpager.widget.ViewPager
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
+import com.library.zomato.uikit.data.RiderButtonData
+import com.library.zomato.uikit.snippets.type64.TitleSubtitleRightButtonType64View
+import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
+import com.library.zomato.uikit.snippets.type79.TitleSubtitleLeftImageType79Data
+import com.library.zomato.uikit.views.dicegame.GameJourney
+import com.library.zomato.uikit.views.dicegame.RoadNumberData
+import com.library.zomato.uikit.views.dicegame.RoadView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
@@ -32,15 +42,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventTracker
 import unnamed.RendererAdapter
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
+import unnamed.SnippetData3
 import unnamed.SnippetListFactory2
 import unnamed.TabSnippetType3Delegate
 import unnamed.TicketSnippetType3Renderer
+import unnamed.TitleSubtitleLeftImageType79View
 import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
@@ -161,6 +175,45 @@ class SnippetsMToZTest {
             assertEquals(listOf("tap"), reported)
         } finally {
             TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    fun aType79ReboundWithNoDropdownContentShowsNoPillsOfTheLastItem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val snippet = TitleSubtitleLeftImageType79View(null, activity)
+        snippet.setData(TitleSubtitleLeftImageType79Data(dropdownContent = listOf(PillSnippetType66Data(id = "bag", titleData = TextData("Bag")))))
+        snippet.setData(TitleSubtitleLeftImageType79Data(isExpanded = true))
+        assertEquals(0, snippet.findViewById<ViewGroup>(R.id.expandable_container).childCount)
+    }
+
+    @Test
+    fun aType64ReboundAfterTheAadhaarTextShowsItsWholeButtonLabel() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val snippet = TitleSubtitleRightButtonType64View(activity)
+        snippet.setData(SnippetData3(buttonData = RiderButtonData().apply { text = "Wait" }, text = "AADHAAR_PROCESSING"))
+        snippet.setData(SnippetData3(buttonData = RiderButtonData().apply { text = "Continue" }))
+        assertEquals("Continue", snippet.binding.bannerButton.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
+    fun aOneRowRoadDrawsEveryPositionAndNoMore() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for (positions in listOf(3, 5, 10)) {
+            val road = RoadView(activity, null)
+            road.setRoadViewData(GameJourney(null, null, null, null, null, null, RoadNumberData(positions, null), null, null))
+            road.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            road.layout(0, 0, 1080, road.measuredHeight)
+            val drawn = mutableListOf<String>()
+            road.draw(object : Canvas(Bitmap.createBitmap(1080, road.measuredHeight, Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+            })
+            assertEquals((1..positions).map { it.toString() }, drawn)
         }
     }
 }
