@@ -11,11 +11,14 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
+import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
+import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
@@ -221,5 +224,16 @@ class SnippetsAToLTest {
         } as ExoPlayer
         videoVM.onPlaybackStateChanged(Player.STATE_READY)
         assertEquals(42_000L, data.totalVideoDuration)
+    }
+
+    @Test
+    fun anImageTitleType22ShowsARowOfTwoVerticalSubtitles() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = ImageTitleSnippetType22View(activity)
+        snippet.setData(ImageTitleSnippetType22Data(verticalSubtitlesData = listOf(
+            VerticalSubtitleListingData(horizontalSubtitles = listOf(TextData("Bike"), TextData("Cycle")))
+        )))
+        val row = snippet.findViewById<LinearLayout>(R.id.horizontal_linear_layout).getChildAt(0) as LinearLayout
+        assertEquals(2, row.childCount)
     }
 }
