@@ -36,6 +36,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.CheckboxInstructionPillView
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -235,5 +237,15 @@ class SnippetsAToLTest {
         )))
         val row = snippet.findViewById<LinearLayout>(R.id.horizontal_linear_layout).getChildAt(0) as LinearLayout
         assertEquals(2, row.childCount)
+    }
+
+    @Test
+    fun anAmountTypedIntoAnInputType4ReachesItsData() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"middle_container": {"input_data": {"title": {"text": "5"}}}}""", InputTextDataType4::class.java
+        )
+        val input = ZInputTextType4(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()).apply { setData(data) }
+        input.zTextInputField!!.editText.setText("1,250")
+        assertEquals("1250", data.middleContainer?.inputData?.titleData?.text)
     }
 }

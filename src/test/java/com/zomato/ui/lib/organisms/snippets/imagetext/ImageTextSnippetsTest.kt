@@ -47,6 +47,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.StepperListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnippetType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3ImageTextSnippetType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.ZV3ImageTextSnippetType51
+import com.zomato.ui.atomiclib.data.StarRatingData
+import com.zomato.ui.atomiclib.data.ZStarRatingData
+import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.atomiclib.data.ColorData
@@ -64,6 +69,10 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.EventTracker
 import unnamed.ImageActionListener
 import unnamed.ImageLoadHelper
+import unnamed.ImageTextSnippetType32Data
+import unnamed.RatingSnippetItemData
+import unnamed.SnippetDataType51
+import unnamed.StepperInteractionHandler
 import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
 import unnamed.ImageTextSnippetType8Delegate
@@ -392,6 +401,52 @@ class ImageTextSnippetsTest {
         val tags = FlexboxLayout(activity)
         ZV3ImageTextSnippetType32(activity).addTags(listOf(TagData(TextData("Veg"))), tags, false)
         assertEquals("Veg", (tags.getChildAt(0) as ZTag).text.toString())
+    }
+
+    @Test
+    fun aV3Type32ReboundWithTheSameBottomHeightTakesItsNewTopHeight() {
+        val snippet = ZV3ImageTextSnippetType32(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        snippet.setData(ImageTextSnippetType32Data(topContainerHeight = 50, bottomContainerHeight = 100))
+        snippet.setData(ImageTextSnippetType32Data(topContainerHeight = 80, bottomContainerHeight = 100))
+        assertEquals(80, snippet.topLayout.layoutParams.height)
+    }
+
+    @Test
+    fun aV3Type45RatingWithAValueButNoTagTextShowsIt() {
+        val rating = RatingSnippetItemData("solo_star", ZStarRatingData(StarRatingData().apply { value = 4.2 }))
+        val data = ZV3ImageTextSnippetDataType45(ratingSnippetItem = rating)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        for (snippet in listOf(ZV3ImageTextSnippetType45(activity).apply { setData(data) }, ZV3VideoTextSnippetType45(activity).apply { setData(data) })) {
+            assertEquals(View.VISIBLE, snippet.findViewById<View>(R.id.additional_info_container).visibility)
+            assertEquals("4.2", snippet.findViewById<ZTextView>(R.id.rating_value).text.toString())
+        }
+    }
+
+    @Test
+    fun aV3Type51StepperTapWithAnActionIsTrackedAsATap() {
+        val snippet = ZV3ImageTextSnippetType51(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        snippet.inflate2 {}
+        snippet.setData(SnippetDataType51(stepper = StepperData(clickAction = ActionItemData("deeplink"))))
+        assertEquals(listOf("tap"), tracked { snippet.stepperHelper!!.holder.stepper!!.getStepperInterface()!!.onAddClicked() })
+    }
+
+    @Test
+    fun aV3Type32StepperAddIsTrackedAsATap() {
+        val snippet = ZV3ImageTextSnippetType32(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        snippet.setData(ImageTextSnippetType32Data(stepperData = StepperData(count = 1)))
+        assertEquals(listOf("tap"), tracked { StepperInteractionHandler(snippet).onAddClicked() })
+    }
+
+    private fun tracked(tap: () -> Unit): List<String> {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try { tap() } finally { TrackingRegistry.trackingProvider = null }
+        return reported
     }
 
     @Test

@@ -239,9 +239,9 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
             val ratingProps = data.ratingItem?.ratingData as? ZStarRatingData
 
-            // The container shows if either the tag text or the subtitle has content, but only the
-            // rating value and count are bound into it.
-            if (!ratingProps?.tagText?.text.isNullOrBlank() || !ratingProps?.subtitle?.text.isNullOrBlank()) {
+            // The container shows if either the rating value or the count bound into it has
+            // content.
+            if (!ratingProps?.ratingValue?.text.isNullOrBlank() || !ratingProps?.ratingCount?.text.isNullOrBlank()) {
                 additionalInfoContainer?.visibility = VISIBLE
                 ratingValueView?.bindMarkdownTextDefaults(ratingProps?.ratingValue)
                 ratingCountView?.bindMarkdownTextDefaults(ratingProps?.ratingCount)

@@ -124,7 +124,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                 "var5" to (view.data?.stepperData?.count ?: DEFAULT_INDEX),
                 "var6" to count
             )
-            TrackingRegistry.getTracker()?.reportFailure(view.data?.stepperData, map)
+            TrackingRegistry.getTracker()?.reportSuccess(view.data?.stepperData, map)
         }
     }
 
@@ -234,7 +234,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
         // previous bind.
         data?.let {
 
-            // An unchanged bottom height skips the rest of the height setup
+            // An unchanged height skips only its own layout's height setup
             run heights@{
                 bottomLayout.layoutParams.apply {
                     // A null height or Int.MIN_VALUE counts as unset and falls back to
@@ -245,7 +245,9 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                         this.height = height
                     } ?: run { this.height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 }.also { bottomLayout.layoutParams = it }
+            }
 
+            run heights@{
                 topLayout.layoutParams.apply {
                     this@ZV3ImageTextSnippetType32.data?.topContainerHeight?.takeIf { it != Int.MIN_VALUE }?.let { height ->
                         if (this.height == height) return@heights

@@ -314,11 +314,11 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
             // Rating data that is not a ZStarRatingData becomes null, which hides the container.
             val ratingdata = ratingSnippetItem?.ratingData as? ZStarRatingData
             when {
-                // The container is shown when either the tag text or the subtitle is non-blank,
-                // yet only the value and count are bound. When hidden, those views keep their
+                // The container is shown when either the value or the count it binds is
+                // non-blank. When hidden, those views keep their
                 // earlier text.
-                !ratingdata?.tagText?.text.isNullOrBlank() ||
-                    !ratingdata?.subtitle?.text.isNullOrBlank() -> {
+                !ratingdata?.ratingValue?.text.isNullOrBlank() ||
+                    !ratingdata?.ratingCount?.text.isNullOrBlank() -> {
                     additionalInfoContainer?.visibility = View.VISIBLE
                     ratingValue?.bindMarkdownTextDefaults(ratingdata?.ratingValue)
                     ratingCount?.bindMarkdownTextDefaults(ratingdata?.ratingCount)

@@ -362,7 +362,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
         // A rating that is not ZStarRatingData casts to null, so both checks are blank and the
         // rating row is hidden.
         val shouldHideAdditionalInfo =
-            data?.tagText?.text.isNullOrBlank() && data?.subtitle?.text.isNullOrBlank()
+            data?.ratingValue?.text.isNullOrBlank() && data?.ratingCount?.text.isNullOrBlank()
         val additionalInfoContainer = additionalInfoContainer
         if (shouldHideAdditionalInfo) {
             additionalInfoContainer?.visibility = GONE

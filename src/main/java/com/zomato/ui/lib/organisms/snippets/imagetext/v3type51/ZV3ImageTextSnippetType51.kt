@@ -276,7 +276,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             data?.stepper?.let { stepperData ->
                 stepperData.clickAction?.let {
                     interaction?.onStepperClicked(it)
-                    TrackingRegistry.getEventTracker()?.reportFailure(stepperData)
+                    TrackingRegistry.getEventTracker()?.reportSuccess(stepperData)
                 }
             }
         }

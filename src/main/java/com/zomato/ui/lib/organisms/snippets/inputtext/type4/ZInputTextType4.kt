@@ -248,7 +248,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             setInputText(s)
         }
         data?.middleContainer?.let { container ->
-            stripFormatting(s)
+            container.inputData?.titleData?.text = stripFormatting(s)
             (interaction as? MiddleContainerListener)?.onMiddleContainerUpdated(container)
         }
     }
