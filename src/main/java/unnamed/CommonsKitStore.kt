@@ -17,7 +17,7 @@ class CommonsKitStore constructor(commonsKitTag: String){
         }
     }
 
-fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
+fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?):Map<Any?,Any?>{
     var result:HashMap<Any?,Any?> = HashMap()
     var t1 = LinkedHashMap<Any?,Any?>().javaClass
     var tag= TagRegistry.getTagValue(tag)
@@ -40,6 +40,7 @@ fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
         result.putAll(temp1)
     }
     // Creates the service on first use; throws if the tag is not registered.
-    service.value}
+    service.value
+    return result}
 
 }

@@ -4,8 +4,8 @@ import java.util.NoSuchElementException
 
 fun String.takeLast(n: Int): String {
     require(n >= 0) { "Requested character count $n is less than zero." }
-    // Keeps the first length - n characters: "abcde" with n = 2 gives "abc".
-    return take((length - n).coerceAtLeast(0))
+    // Keeps the last n characters: "abcde" with n = 2 gives "de".
+    return substring((length - n).coerceAtLeast(0))
 }
 
 fun String.take(n: Int): String {

@@ -32,19 +32,19 @@ class Zip64ExtraReader(
         // compressed size, local offset, so the reads must follow it too.
         uncompressedSize.element =
             if (uncompressedSize.element == 0xffffffffL) {
-                buffer.readDecimalLong()
+                buffer.readLongLe()
             } else {
                 uncompressedSize.element
             }
         compressedSize.element =
             if (compressedSize.element == 0xffffffffL) {
-                buffer.readDecimalLong()
+                buffer.readLongLe()
             } else {
                 compressedSize.element
             }
         localOffset.element =
             if (localOffset.element == 0xffffffffL) {
-                buffer.readDecimalLong()
+                buffer.readLongLe()
             } else {
                 localOffset.element
             }

@@ -56,4 +56,11 @@ class ApiCallUtilsTest {
         assertEquals("GET", get.method)
         assertNull(get.body)
     }
+
+    @Test
+    fun mergeMapsReturnsTheDataMapWithTheJsonEntriesOverIt() {
+        val merged = CommonsKitStore(com.calvizo.onboarding.CommonsKitCommunicatorImpl.COMMONS_TAG)
+            .mergeMaps("{\"a\":\"j\",\"b\":\"j\"}", mapOf("b" to "d", "c" to "d"))
+        assertEquals(mapOf("a" to "j", "b" to "j", "c" to "d"), merged)
+    }
 }

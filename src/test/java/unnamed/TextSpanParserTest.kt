@@ -46,4 +46,10 @@ class TextSpanParserTest {
         assertEquals("see terms now", linked.toString())
         assertEquals(4 to 9, linked.spanRange<LinkClickableSpan2>())
     }
+
+    @Test
+    fun takeLastKeepsTheTrailingCharacters() {
+        assertEquals("de", "abcde".takeLast(2))
+        assertEquals("abc", "abc".takeLast(5))
+    }
 }
