@@ -377,12 +377,11 @@ class FormTextFieldView(
                     }
                 }
             }
-            // Valid only when a pattern exists, the text is not blank and the pattern matches
-            // somewhere in it, not necessarily the whole text. With no pattern every edit reports
-            // false.
+            // With no pattern every edit is valid. Otherwise valid only when the text is not blank
+            // and the pattern matches somewhere in it, not necessarily the whole text.
             val validationRegex =
                 if (data.validationRegex != null) Regex(data.validationRegex!!) else null
-            val isValid = s != null && validationRegex != null && (s.isNotBlank() && validationRegex.containsMatchIn(
+            val isValid = s != null && (validationRegex == null || s.isNotBlank() && validationRegex.containsMatchIn(
                 s
             ))
             if (isValid) {

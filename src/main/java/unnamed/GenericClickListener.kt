@@ -30,7 +30,7 @@ class GenericClickListener(val type: Int, val target: Any) : View.OnClickListene
             }
             5 -> (target as ZCheckboxType5Snippet).run {
                 interaction?.onTopContainerClick(
-                    data?.bottomContainerData?.buttonData?.clickAction
+                    data?.topContainerData?.clickAction
                 )
             }
             6 -> (target as StickyHeaderView).run {}

@@ -35,7 +35,7 @@ class SnippetClickListener29 (
           type43.interaction?.onSnippetInteraction(actionItemData = type43.data?.clickAction, data = type43.data)
           // Tracking runs after the click action is dispatched and is skipped when no tracker is
           // registered.
-          TrackingRegistry.getTracker()?.reportFailure(type43.data)
+          TrackingRegistry.getTracker()?.reportSuccess(type43.data)
         }
 
         3 -> {

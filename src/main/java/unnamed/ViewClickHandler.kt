@@ -94,7 +94,7 @@ class ViewClickHandler(
                 v3ImageTextSnippetType29.handleAction(v3ImageTextSnippetType29.snippetData?.rightIcon?.clickAction)
                 // 14 leaves the remaining tracking arguments at their defaults
                 ResourceUtils2.getEventTracker()?.let {
-                    it.reportFailure(v3ImageTextSnippetType29.snippetData?.rightIcon as? TrackableItem)
+                    it.reportSuccess(v3ImageTextSnippetType29.snippetData?.rightIcon as? TrackableItem)
                 }
                 val interaction279 = v3ImageTextSnippetType29.interaction
                 interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
@@ -121,7 +121,7 @@ class ViewClickHandler(
                         logger.onLoading()
                         val trackingEventSender = TrackingEventSender.instance
                         val actionData1350 = type15.currentData
-                        trackingEventSender.reportFailure(actionData1350?.titleButtonData as? TrackableItem)
+                        trackingEventSender.reportSuccess(actionData1350?.titleButtonData as? TrackableItem)
                     }
                 }
                 type15.interaction?.onButtonClicked(type15.currentData?.titleButtonData?.clickAction)

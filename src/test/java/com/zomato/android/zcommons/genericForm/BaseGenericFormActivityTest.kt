@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericForm
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
@@ -19,6 +20,7 @@ import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -116,5 +118,14 @@ class BaseGenericFormActivityTest {
         view.setData(TextFieldData(text = TextData("abcdef")))
         assertEquals("abcdef", view.inputField.editText.text.toString())
         assertEquals("abc", first.text?.text)
+    }
+
+    /** A form text field with no validation pattern takes typed text without showing its error. */
+    @Test
+    fun aTextFieldWithNoPatternShowsNoErrorForTypedText() {
+        val view = FormTextFieldView(openForm(referralCall()), null, null)
+        view.setData(TextFieldData(errorText = TextData("Enter a valid code")))
+        view.inputField.editText.setText("RIDER42")
+        assertNotEquals(View.VISIBLE, view.subtitleView.visibility)
     }
 }

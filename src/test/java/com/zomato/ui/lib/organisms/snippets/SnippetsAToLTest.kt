@@ -15,6 +15,7 @@ import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
@@ -24,6 +25,8 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
+import com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.type5.ZCheckboxType5Snippet
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1
@@ -53,6 +56,7 @@ import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
 import unnamed.EventTracker
 import unnamed.FormFieldType2Delegate
+import unnamed.GenericClickListener
 import unnamed.RendererAdapter
 import unnamed.SelfieInfo
 import unnamed.SnippetClickHandler5
@@ -194,6 +198,24 @@ class SnippetsAToLTest {
         } finally {
             TrackingRegistry.trackingProvider = null
         }
+    }
+
+    @Test
+    fun aCheckboxType5TopContainerTapRunsTheTopContainersAction() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"top_container": {"click_action": {"type": "top"}}, "bottom_container": {"button": {"click_action": {"type": "bottom"}}}}""",
+            CheckBoxSnippetType5Data::class.java
+        )
+        var action: ActionItemData? = null
+        val interaction = object : ZCheckboxType5Snippet.Interaction {
+            override fun onTopContainerClick(item: ActionItemData?) { action = item }
+            override fun onBottomContainerClick(item: ActionItemData?) {}
+            override fun onDataChanged(data: CheckBoxSnippetType5Data?) {}
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = ZCheckboxType5Snippet(activity, interaction = interaction).apply { setData(data) }
+        GenericClickListener(5, snippet).onClick(snippet)
+        assertEquals("top", action?.actionType)
     }
 
     @Test

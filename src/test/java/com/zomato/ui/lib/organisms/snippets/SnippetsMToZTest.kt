@@ -34,6 +34,8 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardTy
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineType2VH
@@ -65,6 +67,7 @@ import unnamed.TitleSubtitleLeftImageType79View
 import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
+import unnamed.ViewClickHandler
 import unnamed.ViewPagerType5Adapter
 
 /**
@@ -203,6 +206,25 @@ class SnippetsMToZTest {
             }
             val timeline = TimelineType2VH(Robolectric.buildActivity(Activity::class.java).setup().get(), interaction = interaction)
             SnippetClickHandler4(timeline, FooterContainer(rightIcon = IconData()), 2).onClick(null)
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    fun aTapOnAText15TitleButtonIsTrackedAsATap() {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val snippet = ZTextSnippetType15(Robolectric.buildActivity(Activity::class.java).setup().get())
+            snippet.currentData = TextSnippetType15Data(titleButtonData = ButtonData(clickAction = ActionItemData("open")))
+            ViewClickHandler(10, snippet).onClick(snippet)
             assertEquals(listOf("tap"), reported)
         } finally {
             TrackingRegistry.trackingProvider = null

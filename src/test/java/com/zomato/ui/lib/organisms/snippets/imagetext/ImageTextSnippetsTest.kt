@@ -32,6 +32,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
@@ -72,6 +74,7 @@ import unnamed.ImageTextType57Delegate
 import unnamed.ImageTextType9Delegate
 import unnamed.ImageTextV2Type40Adapter
 import unnamed.RendererAdapter
+import unnamed.SnippetClickListener29
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetLayoutUtils
 import unnamed.SoundChangedPayload
@@ -361,6 +364,25 @@ class ImageTextSnippetsTest {
         val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         snippet.draw(Canvas(bitmap))
         assertEquals(Color.WHITE, bitmap.getPixel(200, 50))
+    }
+
+    @Test
+    fun aType43TapIsTrackedAsATap() {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val snippet = ZImageTextSnippetType43(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+            snippet.data = ImageTextSnippetDataType43(titleData = TextData("Bike"))
+            SnippetClickListener29(snippet, 2).onClick(snippet)
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
     }
 
     @Test
