@@ -182,6 +182,20 @@ class AtomBindingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tagsReboundFromSideBySideToStackedPutTheSecondBelowTheFirst() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tags = ZMultiTagView(activity)
+        activity.setContentView(tags)
+        for (orientation in listOf("horizontal", "vertical")) {
+            tags.setMultiTagData(gson.fromJson("""{"orientation": "$orientation", "items": [{"title": {"text": "Veg"}},
+                {"title": {"text": "Fast"}}]}""", MultiTagData::class.java))
+        }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        assertTrue(tags.secondTagView.top >= tags.firstTagView.bottom)
+    }
+
+    @Test
     fun anUnlockButtonPreparesItsSlideSound() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val sound = Uri.parse("android.resource://${activity.packageName}/${R.raw.locked_slider}")

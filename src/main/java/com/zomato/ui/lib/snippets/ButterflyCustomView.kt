@@ -161,8 +161,8 @@ class ButterflyCustomView : ConstraintLayout, DataBindable<ButterflyViewData> {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         bounds.set(0f, 0f, w.toFloat(), h.toFloat())
-        // nodeHeight is read only here. Data bound after the last size change reshapes the path
-        // only on the next size change. 100 px is used while no data is bound.
+        // setData rebuilds the path too, for data bound after the last size change. 100 px is
+        // used while no data is bound.
         val nodeHeight : Float = boundData?.nodeHeight ?: 100f
         setBezierPath(nodeHeight)
     }
@@ -171,6 +171,7 @@ class ButterflyCustomView : ConstraintLayout, DataBindable<ButterflyViewData> {
         // Null clears the stored data but leaves every child showing what was last bound.
         boundData = data
         if (data == null) return
+        setBezierPath(data.nodeHeight ?: 100f)
 
         // The text block is hidden only when both title and subtitle are null; otherwise both are
         // bound, even if one of them is null.

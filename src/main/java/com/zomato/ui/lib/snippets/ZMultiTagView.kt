@@ -178,6 +178,9 @@ class ZMultiTagView @JvmOverloads constructor(
                     val layoutParams = layoutParams as? RelativeLayout.LayoutParams
                     layoutParams?.addRule(RelativeLayout.BELOW, R.id.tag1)
                     layoutParams?.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                    layoutParams?.removeRule(RelativeLayout.RIGHT_OF)
+                    layoutParams?.removeRule(RelativeLayout.ALIGN_TOP)
+                    layoutParams?.removeRule(RelativeLayout.ALIGN_BOTTOM)
                     setLayoutParams(layoutParams)
                 }
                 firstTagView.setOutlineRoundedTop(

@@ -1,5 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.Region
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
@@ -17,6 +23,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.lib.data.ButterflyViewData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.textfield.FormField
@@ -38,6 +45,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.CheckboxInstructionPillView
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
+import com.zomato.ui.lib.snippets.ButterflyCustomView
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 import org.junit.Assert.assertEquals
@@ -48,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.lang.reflect.Proxy
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
@@ -235,5 +244,20 @@ class SnippetsAToLTest {
         )))
         val row = snippet.findViewById<LinearLayout>(R.id.horizontal_linear_layout).getChildAt(0) as LinearLayout
         assertEquals(2, row.childCount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aButterflyBoundAfterItsLayoutTakesTheNewDipHeight() {
+        val butterfly = ButterflyCustomView(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
+        butterfly.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        butterfly.layout(0, 0, 300, 200)
+        butterfly.setData(ButterflyViewData(nodeHeight = 40f))
+        val shape = Region()
+        butterfly.draw(object : Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: Path, paint: Paint) { if (shape.isEmpty) shape.setPath(path, Region(0, 0, 300, 200)) }
+        })
+        // The dip in the top edge now reaches 40 px down the middle, not the default 100.
+        assertTrue(shape.contains(150, 70))
     }
 }

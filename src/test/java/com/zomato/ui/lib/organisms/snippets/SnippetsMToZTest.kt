@@ -22,18 +22,24 @@ import com.library.zomato.uikit.views.dicegame.RoadView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionListener
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.FooterContainer
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1
+import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.CardInteractionListener
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type4.TabSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type4.TabSnippetItemDataType4
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type4.ZTabSnippetType4
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineType2VH
@@ -43,6 +49,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ZViewPagerType5Item
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -246,5 +253,30 @@ class SnippetsMToZTest {
             })
             assertEquals((1..positions).map { it.toString() }, drawn)
         }
+    }
+
+    @Test
+    fun aTapOnTheOtpResendButtonHandsTheInteractionItsAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var sent: Pair<ActionItemData?, ApiCallActionListener?>? = null
+        val otp = OtpFieldSnippetType1(activity, interaction = object : OtpFieldSnippetType1.OtpFieldInteraction {
+            override fun onActionClicked(actionItem: ActionItemData?, apiCallActionListener: ApiCallActionListener?) { sent = actionItem to apiCallActionListener }
+            override fun onOtpTextChanged(currentLength: Int, maxLength: Int) {}
+        })
+        val resend = ButtonData(clickAction = ActionItemData("resend_otp"))
+        otp.setData(OtpFieldSnippetType1Data(OtpFieldSnippetType1Data.OtpSnippetData(buttonData = resend)))
+        otp.resendButton!!.button!!.performClick()
+        assertSame(resend.clickAction, sent?.first)
+        assertNotNull(sent?.second)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aTabType4TitleTakesTheTabTextTypeWhateverTheIconSize() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tabs = ZTabSnippetType4(activity)
+        tabs.setData(TabSnippetDataType4(items = listOf(TabSnippetItemDataType4(titleData = TextData("Today")))))
+        val title = tabs.getTabAt(0)!!.customView!!.findViewById<ZTextView>(R.id.title)
+        assertEquals(activity.resources.getDimension(R.dimen.sushi_textsize_400), title.textSize, 0.01f)
     }
 }

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionListener
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.atom.ZOtpEditText
+import unnamed.ClickListener3
 import unnamed.DataBindable
 import unnamed.HttpRequest
 import unnamed.bindMarkdownTextDefaults
@@ -47,10 +48,10 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         subtitleView = findViewById(R.id.subtitle)
         resendButton = findViewById(R.id.resend_otp_button)
         resendButton?.let {
-            // Each click builds a new listener. Its success handler clears the loader and restarts
-            // the timer.
+            // Each click hands the button's action and the listener set at bind to the interaction.
+            // Its success handler clears the loader and restarts the timer.
             setTrackedClickListenerLazy(
-                clickListener = { getApiCallActionListener() },
+                clickListener = ClickListener3(8, this),
                 view = it,
                 buttonDataProvider = OtpButtonDataProvider(this)
             )

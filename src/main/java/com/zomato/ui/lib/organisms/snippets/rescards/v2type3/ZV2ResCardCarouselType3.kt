@@ -155,6 +155,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             currentCarouselData?.currentIndex = position
             currentCarouselData?.targetIndex = position
             isSwipeInProgress = false
+            swipeEventCount++
             if (currentCarouselData?.disablePageSelectionCallback == false) {
                 // The delayed page callback is dropped in onDetachedFromWindow, so it never fires
                 // for a detached view.

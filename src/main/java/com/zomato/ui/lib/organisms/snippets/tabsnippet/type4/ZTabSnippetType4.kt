@@ -196,7 +196,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             bindTextDataDefaults(
                 this,
                 ZTextData.Companion.create(
-                    defaultType = iconTextSize,
+                    defaultType = 24,
+                    iconStartSize = iconTextSize,
                     textData = snippetItemData.titleData,
                     text = iconCode
                 )
