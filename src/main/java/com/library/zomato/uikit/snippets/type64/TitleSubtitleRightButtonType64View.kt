@@ -242,7 +242,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
 
                 // The whole snippet gets a click handler only when a button is shown.
                 viewGroup.setOnClickListener(SnippetClickHandler6(this@TitleSubtitleRightButtonType64View, data, 0))
-            } ?: bannerButton.apply { visibility = View.GONE }
+            } ?: bannerButton.apply { visibility = View.GONE; viewGroup.setOnClickListener(null) }
 
             tag.setZTagDataWithVisibility(ZTagData.create(data?.tagData))
             tag.setOnClickListener(ClickActionListener8(this@TitleSubtitleRightButtonType64View, data, 0))

@@ -62,14 +62,14 @@ class ErrorType1View @JvmOverloads constructor(
         errorMessage.bindMarkdownTextDefaults(
             ZTextData.create(
                 ztype = 23,
-                text = null,
+                textData = item.titleData,
                 textColor = R.color.sushi_grey_900
             )
         )
         errorSubtitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 ztype = 22,
-                text = null,
+                textData = item.subtitleData,
                 textColor = R.color.sushi_grey_800
             )
         )

@@ -39,7 +39,9 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.CheckboxInstruc
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.rv.ErrorType1View
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
+import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -235,5 +237,13 @@ class SnippetsAToLTest {
         )))
         val row = snippet.findViewById<LinearLayout>(R.id.horizontal_linear_layout).getChildAt(0) as LinearLayout
         assertEquals(2, row.childCount)
+    }
+
+    @Test
+    fun anErrorType1ShowsItsTitleAndSubtitle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val error = ErrorType1View(activity).apply { setData(ErrorType1Data(TextData("No network"), TextData("Try again"))) }
+        assertEquals("No network", error.errorMessage.text.toString())
+        assertEquals("Try again", error.errorSubtitle.text.toString())
     }
 }

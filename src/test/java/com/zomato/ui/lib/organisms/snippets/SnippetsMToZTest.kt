@@ -58,6 +58,7 @@ import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetData3
+import unnamed.StatusCallback2
 import unnamed.SnippetListFactory2
 import unnamed.TabSnippetType3Delegate
 import unnamed.TicketSnippetType3Renderer
@@ -225,6 +226,20 @@ class SnippetsMToZTest {
         snippet.setData(SnippetData3(buttonData = RiderButtonData().apply { text = "Wait" }, text = "AADHAAR_PROCESSING"))
         snippet.setData(SnippetData3(buttonData = RiderButtonData().apply { text = "Continue" }))
         assertEquals("Continue", snippet.binding.bannerButton.text.toString())
+    }
+
+    @Test
+    fun aType64ReboundWithoutAButtonDoesNotTapTheLastItem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val snippet = TitleSubtitleRightButtonType64View(activity)
+        snippet.setData(SnippetData3(buttonData = RiderButtonData().apply { text = "Continue" }))
+        snippet.setData(SnippetData3())
+        val tapped = mutableListOf<SnippetData3?>()
+        snippet.interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StatusCallback2::class.java)) { _, m, a ->
+            if (m.name == "onDataChanged") tapped += a[0] as SnippetData3?; null
+        } as StatusCallback2
+        snippet.binding.root.performClick()
+        assertEquals(emptyList<SnippetData3?>(), tapped)
     }
 
     @Test
