@@ -147,6 +147,8 @@ object BackendStandIn {
         }
         val bytes = reply.bytes
         exchange.responseHeaders.add("Content-Type", reply.type)
+        // No keep-alive: a reused connection sometimes got no answer until the client timed out.
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
