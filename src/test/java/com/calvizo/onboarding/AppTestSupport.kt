@@ -12,6 +12,8 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.EventTracker
+import unnamed.TrackableItem
 
 /**
  * Test support for the app's screens: starts the backend stand-in (which sets storeob.baseUrl
@@ -64,5 +66,13 @@ object AppTestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** A tracker that adds "impression" to [reported] for each reportFailure, "tap" for each reportSuccess and the name of each other event. */
+    fun recordingTracker(reported: MutableList<String>) = object : EventTracker {
+        override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+            venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+        override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+        override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
     }
 }

@@ -67,7 +67,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.lang.reflect.Proxy
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
-import unnamed.EventTracker
 import unnamed.FormFieldType2Delegate
 import unnamed.GenericClickListener
 import unnamed.RendererAdapter
@@ -76,7 +75,6 @@ import unnamed.SnippetClickHandler5
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
 import unnamed.TagRegistry
-import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -198,12 +196,7 @@ class SnippetsAToLTest {
     @Test
     fun aTapOnACheckboxPillIsTrackedAsATap() {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             CheckboxInstructionPillView(activity).apply { setData(ImageTextCheckBox3Data()) }.performClick()

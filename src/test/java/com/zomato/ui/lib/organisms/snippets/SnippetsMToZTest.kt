@@ -60,7 +60,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.CarouselGalleryRvDataItem
-import unnamed.EventTracker
 import unnamed.RendererAdapter
 import unnamed.SnippetClickHandler4
 import unnamed.SnippetClickHandler5
@@ -72,7 +71,6 @@ import unnamed.SnippetListFactory2
 import unnamed.TabSnippetType3Delegate
 import unnamed.TicketSnippetType3Renderer
 import unnamed.TitleSubtitleLeftImageType79View
-import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.ViewClickHandler
@@ -181,12 +179,7 @@ class SnippetsMToZTest {
     @Test
     fun aTapOnARestaurantCard8CarouselItemIsTrackedAsATap() {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             CardInteractionListener(ZV2RestaurantCardType8(activity)).onItemSelected(CarouselGalleryRvDataItem())
@@ -199,12 +192,7 @@ class SnippetsMToZTest {
     @Test
     fun aTapOnATimelineFooterIconIsTrackedAsATap() {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val interaction = object : TimelineType2VH.Interaction {
                 override fun onItemAction(data: ActionItemData?, timeline: TimelineDataType1?, expandState: Boolean, rvType: String?) {}
@@ -223,12 +211,7 @@ class SnippetsMToZTest {
     @Test
     fun aTapOnAText15TitleButtonIsTrackedAsATap() {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val snippet = ZTextSnippetType15(Robolectric.buildActivity(Activity::class.java).setup().get())
             snippet.currentData = TextSnippetType15Data(titleButtonData = ButtonData(clickAction = ActionItemData("open")))

@@ -68,7 +68,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.EventTracker
 import unnamed.ImageActionListener
 import unnamed.ImageLoadHelper
 import unnamed.ImageTextSnippetType32Data
@@ -89,7 +88,6 @@ import unnamed.SnippetLayoutUtils
 import unnamed.SoundChangedPayload
 import unnamed.SoundState
 import unnamed.TailClickableSpan
-import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
@@ -344,12 +342,7 @@ class ImageTextSnippetsTest {
             V2ImageTextSnippetDataType71::class.java
         )
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val snippet = ZV2ImageTextSnippetType71(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
             snippet.setData(data)
@@ -378,12 +371,7 @@ class ImageTextSnippetsTest {
     @Test
     fun aType43TapIsTrackedAsATap() {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val snippet = ZImageTextSnippetType43(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
             snippet.data = ImageTextSnippetDataType43(titleData = TextData("Bike"))
@@ -400,12 +388,7 @@ class ImageTextSnippetsTest {
             """{"title": {"text": "Helmet"}, "stepper": {"count": 1}}""", V3ImageTextSnippetDataType22::class.java
         )
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try {
             val snippet = ZV3ImageTextSnippetType22(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
             snippet.setData(data)
@@ -461,12 +444,7 @@ class ImageTextSnippetsTest {
 
     private fun tracked(tap: () -> Unit): List<String> {
         val reported = mutableListOf<String>()
-        TrackingRegistry.trackingProvider = object : EventTracker {
-            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
-                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
-            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
-            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
-        }
+        TrackingRegistry.trackingProvider = AppTestSupport.recordingTracker(reported)
         try { tap() } finally { TrackingRegistry.trackingProvider = null }
         return reported
     }
